@@ -40,7 +40,7 @@ public void startPourDrift() throws Exception {
 
   mouse(MouseEvent.DRAG, 520);
   frames(5);
-  assertTrue(sand() <= x);
+  assertTrue(sand() < 400);
 
   mouse(MouseEvent.RELEASE, 520);
   while (sand() >= 0) frames(1);
