@@ -21,7 +21,7 @@ int sand() {
   int max = -1;
   int[] p = sketch.pixels.clone();
   for (int i = 0; i < p.length; i++)
-    if ((p[i] & 0xFF) == 0 && (p[i] & 0xFFFFFF) != 0) max = Math.max(max, i % 500);
+    if ((p[i] & 0xFF) == 0 && (p[i] & 0xFFFFFF) != 0) max = Math.max(max, i % sketch.width);
   return max;
 }
 
